@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API, which cannot be had here: only what the plug-in and the stand-in
+// server call. A build for a real server uses the real API in its place.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+    PluginManager getPluginManager();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API, which cannot be had here: only what the plug-in and the stand-in
+// server call. A build for a real server uses the real API in its place.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity {
+    PlayerInventory getInventory();
+
+    void openInventory(Inventory inventory);
+
+    void closeInventory();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which cannot be had here: only what the plug-in and the stand-in
+// server call. A build for a real server uses the real API in its place.
+package org.bukkit.event;
+
+public abstract class Event {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API, which cannot be had here: only what the plug-in and the stand-in
+// server call. A build for a real server uses the real API in its place.
+package org.bukkit.event.inventory;
+
+public final class InventoryType {
+    private InventoryType() {
+    }
+
+    public enum SlotType {
+        CONTAINER, ARMOR
+    }
+}
