@@ -1,5 +1,6 @@
 // Stand-in for a server's player, as a server cannot be had here: one player who types at the
-// stand-in server's console. It prints each message, sound and menu opened or closed.
+// stand-in server's console. It prints each message, sound, armour change and menu opened or
+// closed.
 package standin;
 
 import java.io.PrintStream;
@@ -11,8 +12,16 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class StandInPlayer implements Player {
+    static final String[] ARMOUR = {"helmet", "chestplate", "leggings", "boots"};
+
     private final PrintStream out;
-    private final PlayerInventory inventory = new PlayerInventory();
+    private final PlayerInventory inventory = new PlayerInventory() {
+        @Override
+        public void setItem(int index, ItemStack item) {
+            super.setItem(index, item);
+            out.println("worn " + ARMOUR[index] + ": " + describe(item));
+        }
+    };
     private final Location location = new Location();
     private Inventory menu;
     ItemStack cursor;
@@ -64,5 +73,12 @@ public class StandInPlayer implements Player {
             out.println("menu closed: " + menu.getName());
             menu = null;
         }
+    }
+
+    static String describe(ItemStack item) {
+        if (item == null) {
+            return "empty";
+        }
+        return item + (item.hasItemMeta() ? " \"" + item.getItemMeta().getDisplayName() + "\"" : "");
     }
 }

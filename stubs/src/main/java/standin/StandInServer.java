@@ -23,7 +23,6 @@ import org.bukkit.plugin.PluginManager;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server {
-    private static final String[] ARMOUR = {"helmet", "chestplate", "leggings", "boots"};
     /** The raw slot of the helmet in the player's own inventory; the other three follow it. */
     private static final int FIRST_ARMOUR_SLOT = 5;
 
@@ -144,20 +143,13 @@ public class StandInServer implements Server {
         out.println("open: " + (menu != null ? menu : player.getInventory()).getName());
         for (int i = 0; menu != null && i < menu.getSize(); i++) {
             if (menu.getItem(i) != null) {
-                out.println("  " + i + ": " + describe(menu.getItem(i)));
+                out.println("  " + i + ": " + StandInPlayer.describe(menu.getItem(i)));
             }
         }
-        for (int i = 0; i < ARMOUR.length; i++) {
-            out.println("  " + (FIRST_ARMOUR_SLOT + i) + " " + ARMOUR[i] + ": "
-                    + describe(player.getInventory().getItem(i)));
+        for (int i = 0; i < StandInPlayer.ARMOUR.length; i++) {
+            out.println("  " + (FIRST_ARMOUR_SLOT + i) + " " + StandInPlayer.ARMOUR[i] + ": "
+                    + StandInPlayer.describe(player.getInventory().getItem(i)));
         }
-        out.println("  cursor: " + describe(player.cursor));
-    }
-
-    private static String describe(ItemStack item) {
-        if (item == null) {
-            return "empty";
-        }
-        return item + (item.hasItemMeta() ? " \"" + item.getItemMeta().getDisplayName() + "\"" : "");
+        out.println("  cursor: " + StandInPlayer.describe(player.cursor));
     }
 }
