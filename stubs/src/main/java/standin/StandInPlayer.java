@@ -1,11 +1,12 @@
 // Stand-in for a server's player, as a server cannot be had here: one player who types at the
-// stand-in server's console. It prints each message, sound, armour change and menu opened or
-// closed.
+// stand-in server's console. It prints each message, sound, inventory or armour change, item
+// dropped and menu opened or closed.
 package standin;
 
 import java.io.PrintStream;
 import org.bukkit.Location;
 import org.bukkit.Sound;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -19,7 +20,7 @@ public class StandInPlayer implements Player {
         @Override
         public void setItem(int index, ItemStack item) {
             super.setItem(index, item);
-            out.println("worn " + ARMOUR[index] + ": " + describe(item));
+            out.println((index < getSize() ? "inventory " + index : "worn " + ARMOUR[39 - index]) + ": " + describe(item));
         }
     };
     private final Location location = new Location();
@@ -49,6 +50,12 @@ public class StandInPlayer implements Player {
     @Override
     public Location getLocation() {
         return location;
+    }
+
+    /** The stand-in's world has no ground to show, so a dropped item is only printed. */
+    @Override
+    public World getWorld() {
+        return (location, item) -> out.println("dropped: " + describe(item));
     }
 
     @Override

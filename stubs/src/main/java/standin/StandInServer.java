@@ -18,6 +18,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.yaml.snakeyaml.Yaml;
@@ -78,7 +80,10 @@ public class StandInServer implements Server {
         if (words[0].startsWith("/")) {
             String label = words[0].substring(1).toLowerCase();
             if (commands != null && commands.containsKey(label)) {
-                plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+                // A command that the plug-in reports as failed gets its usage line, "/<command>".
+                if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
+                    player.sendMessage("/" + label);
+                }
             } else {
                 out.println("Unknown command: /" + label);
             }
@@ -93,6 +98,9 @@ public class StandInServer implements Server {
             case "click":
                 click(words.length > 1 ? words[1] : "");
                 break;
+            case "give":
+                give(line.trim().split("\\s+", 3));
+                break;
             case "close":
                 player.closeInventory();
                 break;
@@ -104,36 +112,69 @@ public class StandInServer implements Server {
             case "":
                 break;
             default:
-                out.println("Type op, deop, /<command> [args...], click <slot>, close, look or stop");
+                out.println("Type op, deop, /<command> [args...], give <material> [name], click <slot>, close, look or stop");
         }
         return true;
     }
 
     /**
-     * A left click on a raw slot of what is open: the menu's slots, or with none open the armour
-     * slots of the player's own inventory. Unless a handler cancels it, the click swaps the slot's
-     * item with the cursor's.
+     * Puts one item of the material into the player's inventory, named with the rest of the line
+     * if there is one, or says why it cannot.
+     */
+    private void give(String[] words) {
+        Material type;
+        try {
+            type = Material.valueOf(words.length > 1 ? words[1].toUpperCase() : "");
+        } catch (IllegalArgumentException e) {
+            out.println("No material " + (words.length > 1 ? words[1] : ""));
+            return;
+        }
+        ItemStack item = new ItemStack(type);
+        if (words.length > 2) {
+            ItemMeta meta = item.getItemMeta();
+            meta.setDisplayName(words[2]);
+            item.setItemMeta(meta);
+        }
+        if (!player.getInventory().addItem(item).isEmpty()) {
+            out.println("No room in the inventory");
+        }
+    }
+
+    /** The raw slot of the first of the player's 36 inventory slots in the open view. */
+    private static int firstInventorySlot(Inventory menu) {
+        return menu != null ? menu.getSize() : FIRST_ARMOUR_SLOT + StandInPlayer.ARMOUR.length;
+    }
+
+    /**
+     * A left click on a raw slot of the open view: the menu's slots, then the player's 36
+     * inventory slots. With no menu open, 5 to 8 are the armour slots and 9 to 44 the inventory.
+     * Unless a handler cancels it, the click swaps the slot's item with the cursor's.
      */
     private void click(String slot) {
         Inventory menu = player.getMenu();
-        Inventory top = menu != null ? menu : player.getInventory();
-        int index;
+        PlayerInventory own = player.getInventory();
+        int first = firstInventorySlot(menu);
+        int raw;
         try {
-            index = Integer.parseInt(slot) - (menu != null ? 0 : FIRST_ARMOUR_SLOT);
+            raw = Integer.parseInt(slot);
         } catch (NumberFormatException e) {
-            index = -1;
+            raw = -1;
         }
-        if (index < 0 || index >= top.getSize()) {
-            out.println("No slot " + slot + " in " + top.getName());
+        if (raw < (menu != null ? 0 : FIRST_ARMOUR_SLOT) || raw >= first + own.getSize()) {
+            out.println("No slot " + slot + " in " + (menu != null ? menu : own).getName());
             return;
         }
-        ItemStack item = top.getItem(index);
-        InventoryClickEvent event = new InventoryClickEvent(top, player,
-                menu != null ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.ARMOR,
+        boolean armour = menu == null && raw < first;
+        Inventory clicked = menu != null && raw < first ? menu : own;
+        // The helmet, raw slot 5, is the player inventory's slot 39, and the boots, 8, are 36.
+        int index = raw >= first ? raw - first : armour ? 44 - raw : raw;
+        ItemStack item = clicked.getItem(index);
+        InventoryClickEvent event = new InventoryClickEvent(menu != null ? menu : own, player,
+                armour ? InventoryType.SlotType.ARMOR : InventoryType.SlotType.CONTAINER, raw,
                 item != null ? item : new ItemStack(Material.AIR));
         pluginManager.callEvent(event);
         if (!event.isCancelled()) {
-            top.setItem(index, player.cursor);
+            clicked.setItem(index, player.cursor);
             player.cursor = item;
         }
     }
@@ -146,9 +187,16 @@ public class StandInServer implements Server {
                 out.println("  " + i + ": " + StandInPlayer.describe(menu.getItem(i)));
             }
         }
+        PlayerInventory own = player.getInventory();
+        for (int i = 0; i < own.getSize(); i++) {
+            if (own.getItem(i) != null) {
+                out.println("  " + (firstInventorySlot(menu) + i) + " inventory " + i + ": "
+                        + StandInPlayer.describe(own.getItem(i)));
+            }
+        }
         for (int i = 0; i < StandInPlayer.ARMOUR.length; i++) {
-            out.println("  " + (FIRST_ARMOUR_SLOT + i) + " " + StandInPlayer.ARMOUR[i] + ": "
-                    + StandInPlayer.describe(player.getInventory().getItem(i)));
+            out.println("  " + (menu == null ? FIRST_ARMOUR_SLOT + i + " " : "") + StandInPlayer.ARMOUR[i] + ": "
+                    + StandInPlayer.describe(own.getItem(39 - i)));
         }
         out.println("  cursor: " + StandInPlayer.describe(player.cursor));
     }

@@ -224,6 +224,9 @@ public class Costumes implements Listener {
 		// getInventory is the top inventory of the view, so every click made while this menu is
 		// open is cancelled, including clicks in the player's own inventory section.
 		event.setCancelled(true);
+		// Only the menu's own slots are buttons; a click below them goes no further.
+		if (event.getRawSlot() >= event.getInventory().getSize())
+			return;
 
 		// An empty slot, or an item without meta, closes the menu instead of doing anything.
 		if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR ||
@@ -259,7 +262,7 @@ public class Costumes implements Listener {
 			lbMeta.setDisplayName(ChatColor.YELLOW + "Bacon Blaster");
 			lb.setItemMeta(lbMeta);
 			player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10, 10);
-			player.getInventory().setBoots(new ItemStack(Material.LEATHER_BOOTS));
+			player.getInventory().setBoots(lb);
 			break;
 		case CHAINMAIL_HELMET:
 			event.setCancelled(true);

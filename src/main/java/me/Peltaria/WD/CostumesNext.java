@@ -272,6 +272,10 @@ public class CostumesNext implements Listener {
         // Cancelling before any other check stops every click in this view from moving items,
         // including on the path that just closes the menu.
         event.setCancelled(true);
+        // Only the menu's own slots are buttons; a click below them goes no further.
+        if (event.getRawSlot() >= event.getInventory().getSize()) {
+            return;
+        }
         // Every button in the menu has item meta because each one gets a display name. This branch
         // therefore closes the menu only for empty slots (46–48 and 50–53) and for items without
         // meta. The filler panes carry meta too, so clicking them keeps the menu open and matches
@@ -283,13 +287,19 @@ public class CostumesNext implements Listener {
 
         // Dispatch uses the material alone and never compares display names. Each material may
         // therefore appear only once in the menu, and any clicked item with meta whose material
-        // has a case triggers that case, wherever it sits in the view. STAINED_GLASS_PANE has no
+        // has a case triggers that case, wherever it sits in the menu. STAINED_GLASS_PANE has no
         // case, so clicking the filler row does nothing beyond the cancel above.
+        // The hats here and the helmets that Costumes puts on are plain stacks without meta. A
+        // worn helmet that carries meta (a name, enchantment or colour), or is of neither kind, is
+        // the player's own and not the menu's to take.
+        ItemStack helmet = player.getInventory().getHelmet();
+        boolean ownHelmet = helmet != null && (helmet.hasItemMeta()
+                || !event.getInventory().contains(helmet.getType()) && !helmet.getType().name().endsWith("_HELMET"));
         switch (event.getCurrentItem().getType()) {
             // Every hat case follows the same pattern. It plays the firework sound and sets the
             // helmet to a new one-item stack of the clicked material. That stack is not the menu
-            // item, so the worn hat has no display name. Whatever was in the helmet slot is
-            // overwritten.
+            // item, so the worn hat has no display name. A hat or a helmet from Costumes that was
+            // worn is overwritten; the player's own helmet is handed back after the switch.
             case STONE:
                 ItemStack stone = new ItemStack(Material.STONE);
                 ItemMeta stoneMeta = stone.getItemMeta();
@@ -618,9 +628,10 @@ public class CostumesNext implements Listener {
             case PAPER:
                 event.setCancelled(true);
                 player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10, 10);
-                // Passing null empties the helmet slot whatever it holds, whether or not it came
-                // from this menu.
-                player.getInventory().setHelmet(null);
+                // A hat, or a helmet from Costumes, is taken off; the player's own helmet stays on.
+                if (!ownHelmet) {
+                    player.getInventory().setHelmet(null);
+                }
                 break;
             // The back button is matched by its material, EMERALD.
             case EMERALD:
@@ -631,6 +642,13 @@ public class CostumesNext implements Listener {
                 player.closeInventory();
                 Costumes.openGUI(player);
                 break;
+        }
+        // A hat of the clicked kind now worn in place of the player's own helmet hands that helmet
+        // back, or drops it at the player's feet when the inventory has no room.
+        if (ownHelmet && player.getInventory().getHelmet().getType() == event.getCurrentItem().getType()) {
+            for (ItemStack left : player.getInventory().addItem(helmet).values()) {
+                player.getWorld().dropItemNaturally(player.getLocation(), left);
+            }
         }
     }
 

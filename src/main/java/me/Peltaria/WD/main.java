@@ -42,7 +42,7 @@ public final class main extends JavaPlugin implements Listener {
                 } else {
                     player.sendMessage("§cYou don't have permission to use this command");
                 }
-                return false;
+                return true;
             }
             return false;
         }

@@ -13,7 +13,9 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,15 +126,28 @@ public class WardrobeTest {
     @Test
     public void hatButtonsSetAndRemoveTheHatOnly() {
         server.handle("/wardrobe");
+        server.handle("click 0");
         server.handle("click 9");
         server.handle("click 53");
         assertTrue(clickIsCancelled(4));
         assertEquals(Material.WOOL, armour().getHelmet().getType());
+        assertNull(armour().getItem(0));
         assertTrue(clickIsCancelled(40));
 
         assertTrue(clickIsCancelled(49));
         assertNull(armour().getHelmet());
         assertEquals(Material.LEATHER_CHESTPLATE, armour().getChestplate().getType());
+
+        ItemStack own = new ItemStack(Material.IRON_HELMET);
+        ItemMeta ownMeta = own.getItemMeta();
+        ownMeta.setDisplayName("Mine");
+        own.setItemMeta(ownMeta);
+        armour().setHelmet(own);
+        assertTrue(clickIsCancelled(49));
+        assertEquals(own, armour().getHelmet());
+        assertTrue(clickIsCancelled(4));
+        assertEquals(Material.WOOL, armour().getHelmet().getType());
+        assertEquals(own, armour().getItem(0));
 
         assertTrue(clickIsCancelled(45));
         assertEquals("• Wardrobe 1 •", menu().getName());

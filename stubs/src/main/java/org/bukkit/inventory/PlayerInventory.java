@@ -2,42 +2,51 @@
 // server call. A build for a real server uses the real API in its place.
 package org.bukkit.inventory;
 
-/** A player's own inventory; the stand-in keeps only its four armour slots, in slots 0 to 3. */
+/**
+ * A player's own inventory: 36 slots to carry items in, then boots, leggings, chestplate and
+ * helmet in slots 36 to 39.
+ */
 public class PlayerInventory extends Inventory {
     public PlayerInventory() {
-        super(4, "Inventory");
+        super(40, "Inventory");
+    }
+
+    /** The carrying slots alone, which are those that contains and addItem look at. */
+    @Override
+    public int getSize() {
+        return 36;
     }
 
     public ItemStack getHelmet() {
-        return getItem(0);
+        return getItem(39);
     }
 
     public ItemStack getChestplate() {
-        return getItem(1);
+        return getItem(38);
     }
 
     public ItemStack getLeggings() {
-        return getItem(2);
+        return getItem(37);
     }
 
     public ItemStack getBoots() {
-        return getItem(3);
+        return getItem(36);
     }
 
     /** Null empties the slot; so for the other three. */
     public void setHelmet(ItemStack helmet) {
-        setItem(0, helmet);
+        setItem(39, helmet);
     }
 
     public void setChestplate(ItemStack chestplate) {
-        setItem(1, chestplate);
+        setItem(38, chestplate);
     }
 
     public void setLeggings(ItemStack leggings) {
-        setItem(2, leggings);
+        setItem(37, leggings);
     }
 
     public void setBoots(ItemStack boots) {
-        setItem(3, boots);
+        setItem(36, boots);
     }
 }

@@ -12,6 +12,7 @@ public class InventoryClickEvent extends Event implements Cancellable {
     private final Inventory inventory;
     private final HumanEntity whoClicked;
     private final InventoryType.SlotType slotType;
+    private final int rawSlot;
     private final ItemStack currentItem;
     private boolean cancelled;
 
@@ -20,10 +21,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
      * that opens another menu does not change what later handlers see.
      */
     public InventoryClickEvent(Inventory inventory, HumanEntity whoClicked, InventoryType.SlotType slotType,
-            ItemStack currentItem) {
+            int rawSlot, ItemStack currentItem) {
         this.inventory = inventory;
         this.whoClicked = whoClicked;
         this.slotType = slotType;
+        this.rawSlot = rawSlot;
         this.currentItem = currentItem;
     }
 
@@ -37,6 +39,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public InventoryType.SlotType getSlotType() {
         return slotType;
+    }
+
+    /** The slot's number in the whole view: the top inventory's slots come first. */
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     /** The clicked slot's item; an AIR stack for an empty slot. */
