@@ -99,7 +99,7 @@ public class StandInServer implements Server {
                 click(words.length > 1 ? words[1] : "");
                 break;
             case "give":
-                give(line.trim().split("\\s+", 3));
+                give(words);
                 break;
             case "close":
                 player.closeInventory();
@@ -122,17 +122,18 @@ public class StandInServer implements Server {
      * if there is one, or says why it cannot.
      */
     private void give(String[] words) {
+        String material = words.length > 1 ? words[1] : "";
         Material type;
         try {
-            type = Material.valueOf(words.length > 1 ? words[1].toUpperCase() : "");
+            type = Material.valueOf(material.toUpperCase());
         } catch (IllegalArgumentException e) {
-            out.println("No material " + (words.length > 1 ? words[1] : ""));
+            out.println("No material " + material);
             return;
         }
         ItemStack item = new ItemStack(type);
         if (words.length > 2) {
             ItemMeta meta = item.getItemMeta();
-            meta.setDisplayName(words[2]);
+            meta.setDisplayName(String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
             item.setItemMeta(meta);
         }
         if (!player.getInventory().addItem(item).isEmpty()) {
