@@ -59,7 +59,7 @@ public class WardrobeTest {
         return server.player.getMenu();
     }
 
-    private PlayerInventory armour() {
+    private PlayerInventory inventory() {
         return server.player.getInventory();
     }
 
@@ -99,20 +99,20 @@ public class WardrobeTest {
         assertTrue(clickIsCancelled(11));
         assertTrue(clickIsCancelled(20));
         assertTrue(clickIsCancelled(35));
-        assertEquals(Material.LEATHER_HELMET, armour().getHelmet().getType());
-        assertEquals(Material.CHAINMAIL_CHESTPLATE, armour().getChestplate().getType());
-        assertEquals(Material.CHAINMAIL_LEGGINGS, armour().getLeggings().getType());
-        assertEquals(Material.DIAMOND_BOOTS, armour().getBoots().getType());
+        assertEquals(Material.LEATHER_HELMET, inventory().getHelmet().getType());
+        assertEquals(Material.CHAINMAIL_CHESTPLATE, inventory().getChestplate().getType());
+        assertEquals(Material.CHAINMAIL_LEGGINGS, inventory().getLeggings().getType());
+        assertEquals(Material.DIAMOND_BOOTS, inventory().getBoots().getType());
 
         assertTrue(clickIsCancelled(40));
         assertEquals("• Wardrobe 1 •", menu().getName());
         assertNotNull(menu().getItem(40));
 
         assertTrue(clickIsCancelled(49));
-        assertNull(armour().getHelmet());
-        assertNull(armour().getChestplate());
-        assertNull(armour().getLeggings());
-        assertNull(armour().getBoots());
+        assertNull(inventory().getHelmet());
+        assertNull(inventory().getChestplate());
+        assertNull(inventory().getLeggings());
+        assertNull(inventory().getBoots());
         assertNotNull(menu().getItem(0));
 
         assertTrue(clickIsCancelled(1));
@@ -130,24 +130,24 @@ public class WardrobeTest {
         server.handle("click 9");
         server.handle("click 53");
         assertTrue(clickIsCancelled(4));
-        assertEquals(Material.WOOL, armour().getHelmet().getType());
-        assertNull(armour().getItem(0));
+        assertEquals(Material.WOOL, inventory().getHelmet().getType());
+        assertNull(inventory().getItem(0));
         assertTrue(clickIsCancelled(40));
 
         assertTrue(clickIsCancelled(49));
-        assertNull(armour().getHelmet());
-        assertEquals(Material.LEATHER_CHESTPLATE, armour().getChestplate().getType());
+        assertNull(inventory().getHelmet());
+        assertEquals(Material.LEATHER_CHESTPLATE, inventory().getChestplate().getType());
 
         ItemStack own = new ItemStack(Material.IRON_HELMET);
         ItemMeta ownMeta = own.getItemMeta();
         ownMeta.setDisplayName("Mine");
         own.setItemMeta(ownMeta);
-        armour().setHelmet(own);
+        inventory().setHelmet(own);
         assertTrue(clickIsCancelled(49));
-        assertEquals(own, armour().getHelmet());
+        assertEquals(own, inventory().getHelmet());
         assertTrue(clickIsCancelled(4));
-        assertEquals(Material.WOOL, armour().getHelmet().getType());
-        assertEquals(own, armour().getItem(0));
+        assertEquals(Material.WOOL, inventory().getHelmet().getType());
+        assertEquals(own, inventory().getItem(0));
 
         assertTrue(clickIsCancelled(45));
         assertEquals("• Wardrobe 1 •", menu().getName());
@@ -160,7 +160,7 @@ public class WardrobeTest {
         server.handle("close");
 
         assertTrue(clickIsCancelled(5));
-        assertEquals(Material.LEATHER_HELMET, armour().getHelmet().getType());
+        assertEquals(Material.LEATHER_HELMET, inventory().getHelmet().getType());
         assertFalse(clickIsCancelled(6));
     }
 }
