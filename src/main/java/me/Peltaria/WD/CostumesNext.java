@@ -643,9 +643,9 @@ public class CostumesNext implements Listener {
                 Costumes.openGUI(player);
                 break;
         }
-        // A hat of the clicked kind now worn in place of the player's own helmet hands that helmet
-        // back, or drops it at the player's feet when the inventory has no room.
-        if (ownHelmet && player.getInventory().getHelmet().getType() == event.getCurrentItem().getType()) {
+        // A hat now worn in place of the player's own helmet hands that helmet back, or drops it at
+        // the player's feet when the inventory has no room.
+        if (ownHelmet && !helmet.equals(player.getInventory().getHelmet())) {
             for (ItemStack left : player.getInventory().addItem(helmet).values()) {
                 player.getWorld().dropItemNaturally(player.getLocation(), left);
             }
